@@ -1,6 +1,5 @@
 package com.renronex.app;
 
-import android.app.Activity;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
@@ -35,13 +34,13 @@ public class GetAppInformation extends ReactContextBaseJavaModule {
      */
     @ReactMethod
     public void getVersion(String type, Promise promise) throws Exception {
-        // The current activity supplies both the package manager and the package name, so call
-        // this while one is attached.
-        Activity act = getCurrentActivity();
-        PackageManager pm = act.getPackageManager();
+        // The app's context supplies both the package manager and the package name, so this
+        // works while no activity is attached, for example in the background.
+        ReactApplicationContext context = getReactApplicationContext();
+        PackageManager pm = context.getPackageManager();
         PackageInfo packInfo = null;
         try {
-            packInfo = pm.getPackageInfo(act.getPackageName(), 0);
+            packInfo = pm.getPackageInfo(context.getPackageName(), 0);
             if (type.equals("versionCode")) {
                 promise.resolve(packInfo.versionCode);
             }

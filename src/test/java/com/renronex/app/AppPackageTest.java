@@ -51,8 +51,8 @@ public class AppPackageTest {
     @Test
     public void getVersionResolvesTheManifestsValues() throws Exception {
         GetAppInformation info = (GetAppInformation) module("GetAppInformation");
-        context.onHostResume(Robolectric.setupActivity(Activity.class));
         info.getVersion("versionName", new PromiseImpl(record, record));
+        context.onHostResume(Robolectric.setupActivity(Activity.class));
         info.getVersion("versionCode", new PromiseImpl(record, record));
         assertEquals(List.of("1.0", 1), got);
     }
