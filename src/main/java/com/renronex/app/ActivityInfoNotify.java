@@ -63,8 +63,7 @@ public class ActivityInfoNotify extends ReactContextBaseJavaModule {
 
     @Override
     public Map<String, Object> getConstants() {
-        final Map<String,Object> constants = new HashMap<>();
-        return constants;
+        return new HashMap<>();
     }
     /**
      * Pending staticExtraData wins and is sent as "onNewIntent"; otherwise stored extraData goes

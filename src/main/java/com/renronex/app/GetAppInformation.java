@@ -24,8 +24,7 @@ public class GetAppInformation extends ReactContextBaseJavaModule {
 
     @Override
     public Map<String, Object> getConstants() {
-        final Map<String, Object> constants = new HashMap<>();
-        return constants;
+        return new HashMap<>();
     }
 
     /**
