@@ -1,7 +1,5 @@
 package com.renronex.app;
 
-import android.app.Activity;
-
 import com.facebook.react.bridge.Callback;
 import com.facebook.react.bridge.NativeModule;
 import com.facebook.react.bridge.PromiseImpl;
@@ -9,7 +7,6 @@ import com.facebook.react.bridge.ReactApplicationContext;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -27,7 +24,6 @@ public class Example {
     public void run() throws Exception {
         ReactApplicationContext context = new ReactApplicationContext(RuntimeEnvironment.getApplication());
         List<NativeModule> modules = new AppPackage().createNativeModules(context);
-        context.onHostResume(Robolectric.setupActivity(Activity.class));
 
         ActivityInfoNotify notify = (ActivityInfoNotify) modules.get(0);
         notify.registerCallback(0, print("notifyCallBack(\"onCreate\", \"push:1\")"));
